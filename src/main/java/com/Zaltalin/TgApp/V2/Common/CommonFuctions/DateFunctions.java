@@ -68,6 +68,8 @@ public class DateFunctions {
     }
 
     public static void setTimeToEndOfMonth(Calendar calendar, int month, int year) {
+        // The day goes to 1 first, so a long month's last day cannot overflow into the next.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));

@@ -1,0 +1,19 @@
+package com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Data;
+
+import java.util.ArrayList;
+
+/**
+ * A member's pending survey, with the texts that the survey screen shows.
+ */
+public class SurveyData {
+
+    public String title;
+    public String date;
+    public String hour;
+    public String center;
+    public String pointsFeedbackTitleText;
+    public String pointsFeedbackValueText;
+    public String unsubscribeButtonText;
+    public String skipButtonText;
+    public ArrayList<SurveyQuestion> questions = new ArrayList<>();
+}

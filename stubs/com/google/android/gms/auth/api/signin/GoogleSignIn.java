@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Sign-In's GoogleSignIn (a sign-in service, not served). Nobody signs in
+ * here. Only the members that the app uses.
+ */
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Context;
+
+public final class GoogleSignIn {
+
+    private GoogleSignIn() {
+    }
+
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
+        return new GoogleSignInClient(options);
+    }
+}
