@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -37,6 +38,9 @@ public class StartApp {
 
         System.out.println("== " + activity.getClass().getSimpleName() + " ==");
         print(activity.getWindow().getDecorView());
+        if (ShadowToast.shownToastCount() > 0) {
+            System.out.println("[aviso] " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static void print(View view) {
