@@ -6,10 +6,7 @@ package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInClient {
 
-    private final GoogleSignInOptions options;
-
-    GoogleSignInClient(GoogleSignInOptions options) {
-        this.options = options;
+    GoogleSignInClient() {
     }
 
     public void revokeAccess() {
