@@ -16,7 +16,8 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Data.SurveyQuestion;
 import java.util.ArrayList;
 
 /**
- * Lists the survey's questions for the rating that the member chose.
+ * Lists the survey's questions for the rating that the member chose: those for a bad rating when
+ * the negative flag is set, the others when it is not.
  */
 public class SurveyQuestionsActivity extends TgBaseActivity {
 
@@ -52,9 +53,12 @@ public class SurveyQuestionsActivity extends TgBaseActivity {
             ab.setDisplayHomeAsUpEnabled(true);
         }
 
+        boolean negativeQuestionsFlag = getIntent().getBooleanExtra(EXTRA_NEGATIVE_QUESTIONS, false);
         ArrayList<String> texts = new ArrayList<>();
         for (SurveyQuestion question : (ArrayList<SurveyQuestion>) getIntent().getSerializableExtra(EXTRA_QUESTIONS)) {
-            texts.add(question.text);
+            if (question.negative == negativeQuestionsFlag) {
+                texts.add(question.text);
+            }
         }
         ListView lv_questions = findViewById(R.id.lv_questions);
         lv_questions.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, texts));

@@ -108,7 +108,8 @@ public class SurveyLauncherPresenterImpl implements ISurveyLauncherPresenter {
         JSONArray preguntas = encuesta.getJSONArray("preguntas");
         for (int i = 0; i < preguntas.length(); i++) {
             JSONObject pregunta = preguntas.getJSONObject(i);
-            data.questions.add(new SurveyQuestion(pregunta.getInt("id"), pregunta.getString("texto")));
+            data.questions.add(new SurveyQuestion(pregunta.getInt("id"), pregunta.getString("texto"),
+                    pregunta.getBoolean("negativa")));
         }
         return data;
     }

@@ -113,13 +113,20 @@ public class SurveyLauncherActivityTest {
         mal.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        SurveyQuestionsActivity screen = Robolectric.buildActivity(SurveyQuestionsActivity.class, negative).setup().get();
-        ListView list = screen.findViewById(R.id.lv_questions);
-        assertEquals(3, list.getAdapter().getCount());
-        assertEquals("¿La clase empezó a su hora?", list.getAdapter().getItem(0));
-        assertEquals("Mal", ((Toolbar) screen.findViewById(R.id.toolbar)).getSubtitle());
-        assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
-        assertTrue(screen.isFinishing());
+        SurveyQuestionsActivity bad = Robolectric.buildActivity(SurveyQuestionsActivity.class, negative).setup().get();
+        ListView badList = bad.findViewById(R.id.lv_questions);
+        assertEquals(2, badList.getAdapter().getCount());
+        assertEquals("¿La clase empezó a su hora?", badList.getAdapter().getItem(0));
+        assertEquals("¿Estaba limpia la sala?", badList.getAdapter().getItem(1));
+        assertEquals("Mal", ((Toolbar) bad.findViewById(R.id.toolbar)).getSubtitle());
+        assertTrue(shadowOf(bad).clickMenuItem(android.R.id.home));
+        assertTrue(bad.isFinishing());
+
+        SurveyQuestionsActivity good = Robolectric.buildActivity(SurveyQuestionsActivity.class, positive).setup().get();
+        ListView goodList = good.findViewById(R.id.lv_questions);
+        assertEquals(1, goodList.getAdapter().getCount());
+        assertEquals("¿Qué te pareció el monitor?", goodList.getAdapter().getItem(0));
+        assertEquals("Genial", ((Toolbar) good.findViewById(R.id.toolbar)).getSubtitle());
     }
 
     @Test
