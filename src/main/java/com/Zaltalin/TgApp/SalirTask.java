@@ -248,6 +248,7 @@ public class SalirTask implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError();
         }
     }
 

@@ -59,7 +59,7 @@ public class UnitsFunctions {
 
     // Funcion para limitar el numero de decimales.
     public static double formatDecimal(double number, int decimal) {
-        BigDecimal bd = new BigDecimal(number);
+        BigDecimal bd = BigDecimal.valueOf(number);
         BigDecimal bd_round_down = bd.setScale(decimal, RoundingMode.DOWN); // Redondeo hacia abajo.
         BigDecimal bd_set_scale = bd_round_down.setScale(decimal); // Fijamos los decimales.
 
@@ -78,6 +78,7 @@ public class UnitsFunctions {
             numero = nf.parse(number);
         } catch (ParseException e) {
             ThrowableExtension.printStackTrace(e);
+            throw new NumberFormatException(e.getMessage());
         }
 
         return numero.doubleValue();
@@ -87,12 +88,13 @@ public class UnitsFunctions {
     public static String decimalFormat(float number) {
         NumberFormat nf = NumberFormat.getNumberInstance(new Locale("es", "ESP"));
         DecimalFormat df = (DecimalFormat) nf;
-        // DOWN truncates instead of rounding, so 0.29f shows as "0,2". The pattern always prints
-        // exactly one decimal and at least one integer digit.
+        // DOWN truncates instead of rounding, so 0.29f shows as "0,2". The float's own decimal text
+        // is formatted, so 0.7f shows as "0,7". The pattern always prints exactly one decimal and
+        // at least one integer digit.
         df.setRoundingMode(RoundingMode.DOWN);
         df.applyPattern("#0.0"); // aqui se formatea para el display.
 
-        return df.format(number);
+        return df.format(new BigDecimal(Float.toString(number)));
     }
 
 
@@ -116,12 +118,13 @@ public class UnitsFunctions {
 
 
     /**
-     * Treats the digits after the dot as inches: 5.6 gives (5 + 0.0833 × 6) / 0.0328 = 167.7,
+     * Takes the text that convertHeightMetricToImperial gives, so "5.10" keeps its ten inches.
+     * Treats the digits after the dot as inches: "5.6" gives (5 + 0.0833 × 6) / 0.0328 = 167.7,
      * truncated to 167, plus 1, giving "168.0".
      */
-    public static String convertHeightImpertialToMetric(double heightImpertial) {
+    public static String convertHeightImpertialToMetric(String heightImpertial) {
         String[] alturaSys = new String[2];
-        StringTokenizer st = new StringTokenizer(String.valueOf(heightImpertial), ".");
+        StringTokenizer st = new StringTokenizer(heightImpertial, ".");
 
         alturaSys[0] = st.nextToken();
         alturaSys[1] = st.nextToken();

@@ -34,7 +34,7 @@ public class DialogFragmentQuestionType4 extends DialogFragment {
      */
     public DialogFragmentQuestionType4(OnDialogType4Listener listener) {
         // Kept only in this field. When the system recreates the dialog it uses the no-argument
-        // constructor, so the listener is null and the buttons only dismiss.
+        // constructor, so onCreate takes the host as the listener.
         this.listener = listener;
     }
 
@@ -45,6 +45,12 @@ public class DialogFragmentQuestionType4 extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After a rotation or a process recreation the listener is the fragment or activity that
+        // shows the dialog, when it implements OnDialogType4Listener.
+        Object host = (getParentFragment() != null) ? getParentFragment() : getActivity();
+        if (listener == null && host instanceof OnDialogType4Listener) {
+            listener = (OnDialogType4Listener) host;
+        }
     }
 
     /**

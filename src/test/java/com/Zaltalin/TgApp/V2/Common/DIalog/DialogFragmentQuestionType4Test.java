@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,33 @@ public class DialogFragmentQuestionType4Test {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("question4"));
         assertEquals(List.of("accept", "cancel"), calls);
+    }
+
+    /** A screen that answers the dialog itself, as the system can hand it back to a recreated dialog. */
+    public static class AnsweringActivity extends FragmentActivity implements DialogFragmentQuestionType4.OnDialogType4Listener {
+        final List<String> answers = new ArrayList<>();
+
+        @Override
+        public void onClickAccept() {
+            answers.add("accept");
+        }
+
+        @Override
+        public void onClickCancel() {
+            answers.add("cancel");
+        }
+    }
+
+    @Test
+    public void aRecreatedDialogAnswersTheScreenThatShowsIt() {
+        ActivityController<AnsweringActivity> controller = Robolectric.buildActivity(AnsweringActivity.class).setup();
+        new DialogFragmentQuestionType4(controller.get()).show(controller.get().getSupportFragmentManager(), "question4");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+
+        AnsweringActivity recreated = controller.recreate().get();
+        DialogFragmentQuestionType4 dialog = (DialogFragmentQuestionType4) recreated.getSupportFragmentManager().findFragmentByTag("question4");
+        dialog.getView().findViewById(R.id.btn_accept).performClick();
+        assertEquals(List.of("accept"), recreated.answers);
     }
 
     @Test

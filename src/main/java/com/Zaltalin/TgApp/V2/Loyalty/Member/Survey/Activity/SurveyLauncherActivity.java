@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -85,7 +86,7 @@ public class SurveyLauncherActivity extends TgBaseActivity implements ISurveyLau
     private void setToolbar() {
         TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
         titleToolbar.setText(getResources().getString(R.string.txt_survey).toUpperCase());
-        titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+        titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         // This clears the toolbar's own title so only the toolbar_title view shows text.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);

@@ -64,9 +64,12 @@ public class SurveyLauncherActivityTest {
 
     @Test
     public void showsThePendingSurveyAndSkipBackAndUpCloseIt() throws Exception {
+        RuntimeEnvironment.setQualifiers("xhdpi");
         SurveyLauncherActivity activity = open("socio-ana-0001");
 
         assertEquals("ENCUESTA", text(activity, R.id.toolbar_title));
+        // 18sp on a screen of density 2 is 36 px, scaled once.
+        assertEquals(36f, ((TextView) activity.findViewById(R.id.toolbar_title)).getTextSize(), 0);
         assertEquals("¿QUÉ TAL TU CLASE DE SPINNING?", text(activity, R.id.tv_subtitleHeader));
         assertEquals("LUNES 14 DE DICIEMBRE", text(activity, R.id.tv_valueTitleDay));
         assertEquals("18:30", text(activity, R.id.tv_valueHour));
