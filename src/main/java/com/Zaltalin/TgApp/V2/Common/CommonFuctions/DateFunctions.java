@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.V2.Common.CommonFuctions;
 
 import com.Zaltalin.TgApp.V2.Chat_V3.common.DateFormatter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -209,7 +208,7 @@ public class DateFunctions {
                 result = true;
             }
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         return result;

@@ -1,7 +1,5 @@
 package com.Zaltalin.TgApp.V2.Common.CommonFuctions;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -77,7 +75,7 @@ public class UnitsFunctions {
         try {
             numero = nf.parse(number);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             throw new NumberFormatException(e.getMessage());
         }
 
