@@ -34,11 +34,11 @@ public class DateFunctions {
         int firstDayOfWeek;
         // Valor del primer dia de la semana en la instancia actual
         // LUNES == 2; DOMINGO == 1
-        int CURRFirstDayMonth = Calendar.getInstance().getFirstDayOfWeek();
+        int currentFirstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
 
         // Valor del primer dia de la semana en la codificacion propia
         // LUNES == 1; DOMINGO == 7
-        if (CURRFirstDayMonth == 2) {
+        if (currentFirstDayOfWeek == Calendar.MONDAY) {
             firstDayOfWeek = 1;
         } else {
             firstDayOfWeek = 7;

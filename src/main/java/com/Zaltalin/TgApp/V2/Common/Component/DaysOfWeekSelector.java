@@ -28,10 +28,7 @@ import java.util.Set;
  */
 public class DaysOfWeekSelector extends LinearLayout {
 
-    /**
-     * Calendar.MONDAY.
-     */
-    public static final int DEFAULT_FIRST_DAY_OF_WEEK = 2;
+    public static final int DEFAULT_FIRST_DAY_OF_WEEK = Calendar.MONDAY;
 
     private final Set<Integer> selectedDays = new HashSet<>();
     private String monday;

@@ -126,8 +126,8 @@ public class InfoMenuPreferences
     public static String getReservationURL() {
         String reservationURL = "";
         try {
-            // Same file name as INFO_MENU_RESERVATION_KEY. Returns "" when no URL was stored.
-            SharedPreferences infoMenu = ClassApplication.getContext().getSharedPreferences("InfoUsuario", Context.MODE_PRIVATE);
+            // Returns "" when no URL was stored.
+            SharedPreferences infoMenu = ClassApplication.getContext().getSharedPreferences(INFO_MENU_RESERVATION_KEY, Context.MODE_PRIVATE);
             reservationURL = infoMenu.getString("URLReserva", "");
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,7 +149,7 @@ public class InfoMenuPreferences
     public static String getSecundaryReservationURL() {
         String reservationURL = "";
         try {
-            SharedPreferences infoMenu = ClassApplication.getContext().getSharedPreferences("InfoUsuario", Context.MODE_PRIVATE);
+            SharedPreferences infoMenu = ClassApplication.getContext().getSharedPreferences(INFO_MENU_RESERVATION_KEY, Context.MODE_PRIVATE);
             reservationURL = infoMenu.getString("URLReservaSecundaria", "");
         } catch (Exception e) {
             e.printStackTrace();
