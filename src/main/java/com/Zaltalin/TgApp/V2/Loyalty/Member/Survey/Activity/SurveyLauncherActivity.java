@@ -84,7 +84,7 @@ public class SurveyLauncherActivity extends TgBaseActivity implements ISurveyLau
     }
 
     private void setToolbar() {
-        TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView titleToolbar = toolbar.findViewById(R.id.toolbar_title);
         titleToolbar.setText(getResources().getString(R.string.txt_survey).toUpperCase());
         titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         // This clears the toolbar's own title so only the toolbar_title view shows text.

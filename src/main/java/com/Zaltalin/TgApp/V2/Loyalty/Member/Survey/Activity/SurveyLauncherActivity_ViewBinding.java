@@ -23,19 +23,19 @@ import com.Zaltalin.TgApp.R;
 public class SurveyLauncherActivity_ViewBinding implements Unbinder {
   private SurveyLauncherActivity target;
 
-  private View view2131362081;
+  private View checkEncuestaFatalView;
 
-  private View view2131362083;
+  private View checkEncuestaMalView;
 
-  private View view2131362084;
+  private View checkEncuestaSatisfechoView;
 
-  private View view2131362080;
+  private View checkEncuestaBienView;
 
-  private View view2131362082;
+  private View checkEncuestaGenialView;
 
-  private View view2131361999;
+  private View subscribeUnsubscribeButtonView;
 
-  private View view2131361995;
+  private View skipButtonView;
 
   /**
    * This must be constructed on the main thread, because the view lookups and listeners touch the
@@ -62,7 +62,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     target.check_encuesta_fatal = Utils.castView(view, R.id.check_encuesta_fatal, "field 'check_encuesta_fatal'", CheckBox.class);
     // This is kept apart from the target field because unbind nulls that field before it removes
     // this listener.
-    view2131362081 = view;
+    checkEncuestaFatalView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -71,7 +71,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_mal, "field 'check_encuesta_mal' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_mal = Utils.castView(view, R.id.check_encuesta_mal, "field 'check_encuesta_mal'", CheckBox.class);
-    view2131362083 = view;
+    checkEncuestaMalView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -80,7 +80,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_satisfecho, "field 'check_encuesta_satisfecho' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_satisfecho = Utils.castView(view, R.id.check_encuesta_satisfecho, "field 'check_encuesta_satisfecho'", CheckBox.class);
-    view2131362084 = view;
+    checkEncuestaSatisfechoView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -89,7 +89,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_bien, "field 'check_encuesta_bien' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_bien = Utils.castView(view, R.id.check_encuesta_bien, "field 'check_encuesta_bien'", CheckBox.class);
-    view2131362080 = view;
+    checkEncuestaBienView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -98,7 +98,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_encuesta_genial, "field 'check_encuesta_genial' and method 'onFeedbackCheckedChanged'");
     target.check_encuesta_genial = Utils.castView(view, R.id.check_encuesta_genial, "field 'check_encuesta_genial'", CheckBox.class);
-    view2131362082 = view;
+    checkEncuestaGenialView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -113,7 +113,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     target.pb_sync = Utils.findRequiredViewAsType(source, R.id.pb_sync, "field 'pb_sync'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btn_subscribe_unsubscribe, "field 'btn_subscribe_unsubscribe' and method 'onSubscribeUnsubscribeClick'");
     target.btn_subscribe_unsubscribe = Utils.castView(view, R.id.btn_subscribe_unsubscribe, "field 'btn_subscribe_unsubscribe'", Button.class);
-    view2131361999 = view;
+    subscribeUnsubscribeButtonView = view;
     // The debouncing listener drops further clicks until the main thread's current pass ends, so a
     // fast double tap calls the presenter once. The gate is shared with btn_skip's listener, so
     // subscribe and skip cannot both fire in one pass.
@@ -125,7 +125,7 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btn_skip' and method 'onSkipClick'");
     target.btn_skip = Utils.castView(view, R.id.btn_skip, "field 'btn_skip'", Button.class);
-    view2131361995 = view;
+    skipButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,19 +162,19 @@ public class SurveyLauncherActivity_ViewBinding implements Unbinder {
     target.btn_subscribe_unsubscribe = null;
     target.btn_skip = null;
 
-    ((CompoundButton) view2131362081).setOnCheckedChangeListener(null);
-    view2131362081 = null;
-    ((CompoundButton) view2131362083).setOnCheckedChangeListener(null);
-    view2131362083 = null;
-    ((CompoundButton) view2131362084).setOnCheckedChangeListener(null);
-    view2131362084 = null;
-    ((CompoundButton) view2131362080).setOnCheckedChangeListener(null);
-    view2131362080 = null;
-    ((CompoundButton) view2131362082).setOnCheckedChangeListener(null);
-    view2131362082 = null;
-    view2131361999.setOnClickListener(null);
-    view2131361999 = null;
-    view2131361995.setOnClickListener(null);
-    view2131361995 = null;
+    ((CompoundButton) checkEncuestaFatalView).setOnCheckedChangeListener(null);
+    checkEncuestaFatalView = null;
+    ((CompoundButton) checkEncuestaMalView).setOnCheckedChangeListener(null);
+    checkEncuestaMalView = null;
+    ((CompoundButton) checkEncuestaSatisfechoView).setOnCheckedChangeListener(null);
+    checkEncuestaSatisfechoView = null;
+    ((CompoundButton) checkEncuestaBienView).setOnCheckedChangeListener(null);
+    checkEncuestaBienView = null;
+    ((CompoundButton) checkEncuestaGenialView).setOnCheckedChangeListener(null);
+    checkEncuestaGenialView = null;
+    subscribeUnsubscribeButtonView.setOnClickListener(null);
+    subscribeUnsubscribeButtonView = null;
+    skipButtonView.setOnClickListener(null);
+    skipButtonView = null;
   }
 }
